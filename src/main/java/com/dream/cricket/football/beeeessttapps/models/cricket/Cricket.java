@@ -1,0 +1,157 @@
+package com.dream.cricket.football.beeeessttapps.models.cricket;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model for one cricket match. Its keys are the same "crimat_" keys that Football uses, but
+ * the two classes are separate, so a change here does not carry over.
+ */
+public class Cricket {
+    /**
+     * The id is kept as a String, so comparisons between ids are textual. For example, "10" sorts
+     * before "9".
+     */
+    @SerializedName("crimat_id")
+    @Expose
+    private String crimatId;
+
+    @SerializedName("crimat_category_name")
+    @Expose
+    private String crimatCategoryName;
+
+    @SerializedName("crimat_vs_name")
+    @Expose
+    private String crimatVsName;
+
+    /**
+     * The date is stored exactly as the server sends it. Nothing here parses or checks its format.
+     */
+    @SerializedName("crimat_date")
+    @Expose
+    private String crimatDate;
+
+    @SerializedName("crimat_type")
+    @Expose
+    private String crimatType;
+
+    /**
+     * Both image fields are plain strings and may be null when absent.
+     */
+    @SerializedName("crimat_image_1")
+    @Expose
+    private String crimatImage1;
+
+    @SerializedName("crimat_image_2")
+    @Expose
+    private String crimatImage2;
+
+    @SerializedName("crimat_description")
+    @Expose
+    private String crimatDescription;
+
+    /**
+     * Codes, team and polls are each a single String. If the JSON holds an array or object at one
+     * of these keys, Gson fails to deserialize the whole object.
+     */
+    @SerializedName("crimat_codes")
+    @Expose
+    private String crimatCodes;
+
+    @SerializedName("crimat_team")
+    @Expose
+    private String crimatTeam;
+
+    @SerializedName("crimat_polls")
+    @Expose
+    private String crimatPolls;
+
+    public String getCrimatId() {
+        return crimatId;
+    }
+
+    public void setCrimatId(String crimatId) {
+        this.crimatId = crimatId;
+    }
+
+    public String getCrimatCategoryName() {
+        return crimatCategoryName;
+    }
+
+    public void setCrimatCategoryName(String crimatCategoryName) {
+        this.crimatCategoryName = crimatCategoryName;
+    }
+
+    public String getCrimatVsName() {
+        return crimatVsName;
+    }
+
+    public void setCrimatVsName(String crimatVsName) {
+        this.crimatVsName = crimatVsName;
+    }
+
+    public String getCrimatDate() {
+        return crimatDate;
+    }
+
+    public void setCrimatDate(String crimatDate) {
+        this.crimatDate = crimatDate;
+    }
+
+    public String getCrimatType() {
+        return crimatType;
+    }
+
+    public void setCrimatType(String crimatType) {
+        this.crimatType = crimatType;
+    }
+
+    public String getCrimatImage1() {
+        return crimatImage1;
+    }
+
+    public void setCrimatImage1(String crimatImage1) {
+        this.crimatImage1 = crimatImage1;
+    }
+
+    public String getCrimatImage2() {
+        return crimatImage2;
+    }
+
+    public void setCrimatImage2(String crimatImage2) {
+        this.crimatImage2 = crimatImage2;
+    }
+
+    public String getCrimatDescription() {
+        return crimatDescription;
+    }
+
+    public void setCrimatDescription(String crimatDescription) {
+        this.crimatDescription = crimatDescription;
+    }
+
+    public String getCrimatCodes() {
+        return crimatCodes;
+    }
+
+    public void setCrimatCodes(String crimatCodes) {
+        this.crimatCodes = crimatCodes;
+    }
+
+    public String getCrimatTeam() {
+        return crimatTeam;
+    }
+
+    public void setCrimatTeam(String crimatTeam) {
+        this.crimatTeam = crimatTeam;
+    }
+
+    public String getCrimatPolls() {
+        return crimatPolls;
+    }
+
+    public void setCrimatPolls(String crimatPolls) {
+        this.crimatPolls = crimatPolls;
+    }
+
+}
