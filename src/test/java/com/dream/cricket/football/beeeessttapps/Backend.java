@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.rules.ExternalResource;
+
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -16,9 +18,9 @@ import backend.StandInServer;
 /**
  * Starts and stops the stand-in backend for the tests. The first start takes a free port and
  * points the "api.base.url" setting at it; later starts reuse that port, since the app's Retrofit
- * clients keep the first base URL they read.
+ * clients keep the first base URL they read. As a rule, it runs around each test.
  */
-public final class Backend {
+public final class Backend extends ExternalResource {
     private static HttpServer server;
 
     public static void start() throws IOException {
@@ -33,6 +35,16 @@ public final class Backend {
             server.stop(0);
             server = null;
         }
+    }
+
+    @Override
+    protected void before() throws IOException {
+        start();
+    }
+
+    @Override
+    protected void after() {
+        stop();
     }
 
     /** Runs the main looper, with the clock moving, until the condition holds. */

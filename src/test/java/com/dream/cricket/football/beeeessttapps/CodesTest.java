@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dream.cricket.football.beeeessttapps.activities.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,16 +27,13 @@ import org.robolectric.shadows.ShadowToast;
 public class CodesTest {
     private MainActivity home;
 
+    @Rule
+    public final Backend backend = new Backend();
+
     @Before
     public void openCodes() throws Exception {
-        Backend.start();
         home = Robolectric.buildActivity(MainActivity.class).setup().get();
         showCodes();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
     }
 
     @Test

@@ -18,8 +18,7 @@ import com.dream.cricket.football.beeeessttapps.activities.MainActivity;
 import com.dream.cricket.football.beeeessttapps.activities.NewsActivity;
 import com.facebook.ads.AdView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,15 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreensTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        Backend.start();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void tipsCardShowsAndHidesItsText() throws Exception {

@@ -14,8 +14,7 @@ import com.dream.cricket.football.beeeessttapps.fragments.CricketFragment;
 import com.dream.cricket.football.beeeessttapps.fragments.FootballFragment;
 import com.dream.cricket.football.beeeessttapps.fragments.NewsFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,15 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        Backend.start();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void homeScreenOpensOnCricketAndSwitchesBetweenScreens() {

@@ -17,8 +17,7 @@ import com.dream.cricket.football.beeeessttapps.activities.GameDetailActivity;
 import com.dream.cricket.football.beeeessttapps.activities.MainActivity;
 import com.dream.cricket.football.beeeessttapps.storage.SharedPrefManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,15 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 public class MatchesTest {
     private MainActivity home;
 
-    @Before
-    public void startBackend() throws Exception {
-        Backend.start();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void cricketListShowsTheServersMatches() throws Exception {

@@ -18,8 +18,8 @@ import com.dream.cricket.football.beeeessttapps.activities.MainActivity;
 import com.dream.cricket.football.beeeessttapps.activities.NewsActivity;
 import com.dream.cricket.football.beeeessttapps.storage.SharedPrefManager;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,20 +32,17 @@ public class NewsAndAdsTest {
     private MainActivity home;
     private RecyclerView list;
 
+    @Rule
+    public final Backend backend = new Backend();
+
     @Before
     public void openNews() throws Exception {
-        Backend.start();
         SharedPrefManager.getInstance(RuntimeEnvironment.getApplication()).clear();
         home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.news).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         list = home.findViewById(R.id.recyclerView);
         Backend.waitUntil(() -> list.getAdapter() != null && list.getChildCount() > 0);
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
     }
 
     @Test
