@@ -23,7 +23,8 @@ import backend.StandInServer;
 public final class Backend extends ExternalResource {
     private static HttpServer server;
 
-    public static void start() throws IOException {
+    @Override
+    protected void before() throws IOException {
         String url = System.getProperty("api.base.url");
         int port = url == null ? 0 : Integer.parseInt(url.substring(url.lastIndexOf(':') + 1, url.length() - 1));
         server = StandInServer.start(port, "stubs/backend-data.json");
@@ -35,11 +36,6 @@ public final class Backend extends ExternalResource {
             server.stop(0);
             server = null;
         }
-    }
-
-    @Override
-    protected void before() throws IOException {
-        start();
     }
 
     @Override
