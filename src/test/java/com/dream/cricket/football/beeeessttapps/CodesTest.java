@@ -44,17 +44,14 @@ public class CodesTest {
 
     @Test
     public void addedCodeIsListedAndCopied() throws Exception {
-        home.findViewById(R.id.add_your_contest_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        MyBottomSheetDialog sheet = (MyBottomSheetDialog) home.getSupportFragmentManager().findFragmentByTag("My Bottom Sheet Dialog");
-        View form = sheet.getView();
+        View form = openSheet().getView();
         int[] fields = {R.id.application_name, R.id.contest_code, R.id.entry_fees, R.id.winning_amount, R.id.total_team, R.id.total_winners};
         String[] values = {"My11", "XYZ-42", "49", "1000", "4", "1"};
         for (int i = 0; i < fields.length; i++) {
             ((EditText) form.findViewById(fields[i])).setText(values[i]);
         }
         form.findViewById(R.id.submit_btn).performClick();
-        Backend.waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("My Bottom Sheet Dialog") == null);
+        Backend.waitUntil(() -> sheet() == null);
         assertEquals("Contest Code XYZ-42 Added", ShadowToast.getTextOfLatestToast());
 
         showCodes();
@@ -72,12 +69,19 @@ public class CodesTest {
 
     @Test
     public void closeDismissesTheSheetWithoutSending() throws Exception {
+        openSheet().getView().findViewById(R.id.close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, sheet());
+    }
+
+    private MyBottomSheetDialog openSheet() {
         home.findViewById(R.id.add_your_contest_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        MyBottomSheetDialog sheet = (MyBottomSheetDialog) home.getSupportFragmentManager().findFragmentByTag("My Bottom Sheet Dialog");
-        sheet.getView().findViewById(R.id.close).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(null, home.getSupportFragmentManager().findFragmentByTag("My Bottom Sheet Dialog"));
+        return sheet();
+    }
+
+    private MyBottomSheetDialog sheet() {
+        return (MyBottomSheetDialog) home.getSupportFragmentManager().findFragmentByTag("My Bottom Sheet Dialog");
     }
 
     private void showCodes() {

@@ -9,13 +9,20 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * default.
  */
 public class RetrofitClient {
-    static final String BASE_URL = "https://fantasy-host.example/D11Fantasy/";
+    private static final String BASE_URL = "https://fantasy-host.example/D11Fantasy/";
 
     private static RetrofitClient mInstance;
     private Retrofit retrofit;
 
     private RetrofitClient() {
-        retrofit = new Retrofit.Builder()
+        retrofit = build();
+    }
+
+    /**
+     * Builds a Retrofit instance on the "api.base.url" setting; RetrofitClient2 uses it too.
+     */
+    static Retrofit build() {
+        return new Retrofit.Builder()
                 .baseUrl(System.getProperty("api.base.url", BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

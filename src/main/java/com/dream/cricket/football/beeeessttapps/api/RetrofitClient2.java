@@ -1,7 +1,6 @@
 package com.dream.cricket.football.beeeessttapps.api;
 
 import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Second Retrofit client, used by MyBottomSheetDialog to add contest codes. It reads the same
@@ -12,10 +11,7 @@ public class RetrofitClient2 {
     private Retrofit retrofit;
 
     private RetrofitClient2() {
-        retrofit = new Retrofit.Builder()
-                .baseUrl(System.getProperty("api.base.url", RetrofitClient.BASE_URL))
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
+        retrofit = RetrofitClient.build();
     }
 
     public static synchronized RetrofitClient2 getInstance() {
