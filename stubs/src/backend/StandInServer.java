@@ -1,7 +1,7 @@
 // Stand-in for the app's backend server, which can't be had here. It serves the six endpoints of
 // the app's Api from the data file stubs/backend-data.json (matches, news, team banners) and keeps
 // the contest codes it receives in memory.
-// Start: mvn -q compile exec:java -Dexec.mainClass=backend.StandInServer -Dexec.args="8080"
+// Start: mvn -q compile exec:java -Dexec.mainClass=backend.StandInServer -Dexec.arguments=8080
 package backend;
 
 import com.google.gson.Gson;
