@@ -77,7 +77,19 @@ public class MyBottomSheetDialog extends BottomSheetDialogFragment {
                                     {
                                         // The server's message text is shown to the user exactly
                                         // as received.
-                                        Toast.makeText(getActivity(), response1.body().getMessage(), Toast.LENGTH_SHORT).show();
+                                        if (getActivity() != null) {
+                                            Toast.makeText(getActivity(), response1.body().getMessage(), Toast.LENGTH_SHORT).show();
+                                        }
+                                        progressBar.setVisibility(View.GONE);
+                                        MyBottomSheetDialog.this.dismiss();
+                                    }
+                                    else
+                                    {
+                                        // An error status or an empty answer: its HTTP status
+                                        // text is shown, and the sheet closes as on failure.
+                                        if (getActivity() != null) {
+                                            Toast.makeText(getActivity(), response1.message(), Toast.LENGTH_SHORT).show();
+                                        }
                                         progressBar.setVisibility(View.GONE);
                                         MyBottomSheetDialog.this.dismiss();
                                     }
@@ -87,7 +99,9 @@ public class MyBottomSheetDialog extends BottomSheetDialogFragment {
                             public void onFailure(Call<TeamImageResponse> call, Throwable t) {
                                 // Covers network and conversion errors. The exception message is
                                 // shown, and the sheet closes just as on success.
-                                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                                if (getActivity() != null) {
+                                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                                }
                                 progressBar.setVisibility(View.GONE);
                                 MyBottomSheetDialog.this.dismiss();
                             }

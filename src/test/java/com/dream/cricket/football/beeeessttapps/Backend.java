@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.rules.ExternalResource;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +31,15 @@ public final class Backend extends ExternalResource {
         int port = url == null ? 0 : Integer.parseInt(url.substring(url.lastIndexOf(':') + 1, url.length() - 1));
         server = StandInServer.start(port, "stubs/backend-data.json");
         System.setProperty("api.base.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    /** Stops the stand-in and answers its port with the given handler in its place. */
+    public static void answerWith(HttpHandler handler) throws IOException {
+        int port = server.getAddress().getPort();
+        stop();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", handler);
+        server.start();
     }
 
     public static void stop() {

@@ -68,6 +68,18 @@ public class CodesTest {
     }
 
     @Test
+    public void errorStatusOnSubmitIsShownAndClosesTheSheet() throws Exception {
+        Backend.waitUntil(() -> home.findViewById(R.id.txt_no_codes_available).getVisibility() == View.VISIBLE);
+        Backend.answerWith(exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        openSheet().getView().findViewById(R.id.submit_btn).performClick();
+        Backend.waitUntil(() -> sheet() == null);
+        assertEquals("Internal Server Error", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void closeDismissesTheSheetWithoutSending() throws Exception {
         openSheet().getView().findViewById(R.id.close).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -38,6 +38,10 @@ public class DetailScreensTest {
         assertEquals(11, list.getAdapter().getItemCount());
         assertEquals("Introduction", text(row(list, 0), R.id.qus));
         toggles(row(list, 0));
+
+        row(list, 0).performClick();
+        row(list, 1).performClick();
+        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.ans).getVisibility());
     }
 
     @Test

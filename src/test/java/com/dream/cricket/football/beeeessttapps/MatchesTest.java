@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dream.cricket.football.beeeessttapps.activities.GameDetailActivity;
 import com.dream.cricket.football.beeeessttapps.activities.MainActivity;
+import com.dream.cricket.football.beeeessttapps.adapter.TeamImageAdapter;
+import com.dream.cricket.football.beeeessttapps.models.teamimages.CricketTeamBanner;
 import com.dream.cricket.football.beeeessttapps.storage.SharedPrefManager;
 
 import org.junit.Rule;
@@ -24,6 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class MatchesTest {
@@ -44,11 +51,58 @@ public class MatchesTest {
     }
 
     @Test
-    public void failedCricketCallShowsItsMessageInAToast() throws Exception {
+    public void failedListCallsHideTheSpinnerAndShowTheMessage() throws Exception {
         Backend.stop();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
+        assertEquals(View.GONE, home.findViewById(R.id.progress).getVisibility());
+
+        int[][] screens = {{R.id.football, R.id.progress}, {R.id.news, R.id.progress}, {R.id.codes, R.id.progressBar}};
+        for (int[] screen : screens) {
+            int toasts = ShadowToast.shownToastCount();
+            home.findViewById(screen[0]).performClick();
+            Backend.waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+            assertEquals(View.GONE, home.findViewById(screen[1]).getVisibility());
+        }
+
+        Intent intent = new Intent(home, GameDetailActivity.class).putExtra("gameID", "1");
+        GameDetailActivity detail = Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
+        Backend.waitUntil(() -> detail.findViewById(R.id.progress).getVisibility() == View.INVISIBLE);
+    }
+
+    @Test
+    public void cricketCallFailingAfterTheScreenIsLeftDoesNotCrash() throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        Backend.answerWith(exchange -> {
+            try {
+                left.await();
+            } catch (InterruptedException ignored) {
+            }
+            exchange.close();
+        });
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View progress = home.findViewById(R.id.progress);
+        FragmentManager fragments = home.getSupportFragmentManager();
+        fragments.beginTransaction().remove(fragments.findFragmentById(R.id.container)).commitNow();
+        left.countDown();
+        Backend.waitUntil(() -> progress.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void recycledBannerRowForAnotherMatchIsHidden() {
+        CricketTeamBanner ours = new CricketTeamBanner(), other = new CricketTeamBanner();
+        ours.setTeamBanCrimatId("1");
+        ours.setTeamBanImages("../../uploads/banners/one.png");
+        ours.setTeamBanName("Grand League Team");
+        other.setTeamBanCrimatId("2");
+        RecyclerView.Adapter adapter = new TeamImageAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(ours, other), "1");
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.linearLayout).getVisibility());
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.linearLayout).getVisibility());
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.textView).getVisibility());
     }
 
     @Test

@@ -52,6 +52,7 @@ public class NewsAndAdsTest {
         row(list, 0).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(NewsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("Series squads announced", intent.getStringExtra("shortDescription"));
 
         NewsActivity article = Robolectric.buildActivity(NewsActivity.class, intent).setup().get();
         assertEquals("Series squads announced", text(article.getWindow().getDecorView(), R.id.shortDescription));
@@ -82,6 +83,6 @@ public class NewsAndAdsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowHome.getNextStartedActivity();
         assertEquals(NewsActivity.class.getName(), intent.getComponent().getClassName());
-        assertTrue(intent.getStringExtra("shortDescription").startsWith("A hamstring strain"));
+        assertTrue(intent.getStringExtra("longDescription").startsWith("A hamstring strain"));
     }
 }

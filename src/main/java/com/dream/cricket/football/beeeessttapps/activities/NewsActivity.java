@@ -63,8 +63,8 @@ public class NewsActivity extends AppCompatActivity {
 
             // Picasso loads the image in the background and sets it on the view when it arrives.
             Picasso.with(NewsActivity.this).load(imageLink).into(imageView);
-            longDescription.setText(str_shortDescription);
-            shortDescription.setText(str_longDescription);
+            longDescription.setText(str_longDescription);
+            shortDescription.setText(str_shortDescription);
         }
     }
 }

@@ -75,6 +75,7 @@ public class CricketAdapter extends RecyclerView.Adapter<CricketAdapter.CricketV
 
                         @Override
                         public void onInterstitialDismissed(Ad ad) {
+                            interstitialAd.destroy();
                             // Navigation waits until the ad is closed, so the ad is seen before
                             // the match details.
                             context.startActivity(
@@ -88,6 +89,7 @@ public class CricketAdapter extends RecyclerView.Adapter<CricketAdapter.CricketV
 
                         @Override
                         public void onError(Ad ad, AdError adError) {
+                            interstitialAd.destroy();
                             // A failed ad load still opens the details, so the tap is not lost
                             // when no ad is available.
                             context.startActivity(

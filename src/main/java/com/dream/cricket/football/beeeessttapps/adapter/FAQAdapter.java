@@ -34,10 +34,12 @@ public class FAQAdapter extends RecyclerView.Adapter<FAQAdapter.FAVViewHolder>{
     public void onBindViewHolder(final FAVViewHolder viewHolder, int position) {
         viewHolder.qus.setText(title[position]);
         viewHolder.ans.setText(desc[position]);
+        viewHolder.ans.setVisibility(View.GONE);
 
         viewHolder.crd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                num = viewHolder.ans.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (num==0){
                     viewHolder.ans.setVisibility(View.VISIBLE);
                     num=1;

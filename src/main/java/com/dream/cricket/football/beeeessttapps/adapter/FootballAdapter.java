@@ -77,6 +77,7 @@ public class FootballAdapter extends RecyclerView.Adapter<FootballAdapter.Footba
 
                         @Override
                         public void onInterstitialDismissed(Ad ad) {
+                            interstitialAd.destroy();
                             // Opening the details only after the ad closes keeps the ad in front
                             // of the detail screen.
                             context.startActivity(
@@ -90,6 +91,7 @@ public class FootballAdapter extends RecyclerView.Adapter<FootballAdapter.Footba
 
                         @Override
                         public void onError(Ad ad, AdError adError) {
+                            interstitialAd.destroy();
                             // When the ad fails to load, the details still open, so the user is
                             // never left on the list after tapping.
                             context.startActivity(

@@ -71,25 +71,27 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
 
                         @Override
                         public void onInterstitialDismissed(Ad ad) {
+                            interstitialAd.destroy();
                             // The article opens only after the ad closes. The image extra is the
                             // full URL already built, not the server path.
                             context.startActivity(
                                     new Intent(context, NewsActivity.class)
                                             .putExtra("imageLink", image1Link)
-                                            .putExtra("longDescription", news.getNewdetShortDes())
-                                            .putExtra("shortDescription", news.getNewdetLongDes())
+                                            .putExtra("longDescription", news.getNewdetLongDes())
+                                            .putExtra("shortDescription", news.getNewdetShortDes())
                             );
                         }
 
                         @Override
                         public void onError(Ad ad, AdError adError) {
+                            interstitialAd.destroy();
                             // A failed ad load still opens the article, so the tap always leads
                             // somewhere.
                             context.startActivity(
                                     new Intent(context, NewsActivity.class)
                                             .putExtra("imageLink", image1Link)
-                                            .putExtra("longDescription", news.getNewdetShortDes())
-                                            .putExtra("shortDescription", news.getNewdetLongDes())
+                                            .putExtra("longDescription", news.getNewdetLongDes())
+                                            .putExtra("shortDescription", news.getNewdetShortDes())
                             );
                         }
 
@@ -129,8 +131,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
                     context.startActivity(
                             new Intent(context, NewsActivity.class)
                                     .putExtra("imageLink", image1Link)
-                                    .putExtra("longDescription", news.getNewdetShortDes())
-                                    .putExtra("shortDescription", news.getNewdetLongDes())
+                                    .putExtra("longDescription", news.getNewdetLongDes())
+                                    .putExtra("shortDescription", news.getNewdetShortDes())
                     );
                 }
             }

@@ -62,6 +62,13 @@ public class TeamImageAdapter extends RecyclerView.Adapter<TeamImageAdapter.Team
             // The name and the linearLayout are made visible only for matching banners.
             holder.textView.setVisibility(View.VISIBLE);
             holder.textView.setText(banner.getTeamBanName());
+        } else {
+            // A recycled holder may still show an earlier matching banner: back to the layout's
+            // hidden, margin-free state.
+            ((ViewGroup.MarginLayoutParams) holder.cardView.getLayoutParams()).setMargins(0,0,0,0);
+            holder.cardView.requestLayout();
+            holder.linearLayout.setVisibility(View.GONE);
+            holder.textView.setVisibility(View.GONE);
         }
 
     }

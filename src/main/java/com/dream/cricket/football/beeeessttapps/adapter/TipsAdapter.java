@@ -145,8 +145,7 @@ public class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.TipsViewHolder
 
     /**
      * Expand/collapse flag. 0 means the next tap shows the answer, and 1 means the next tap hides
-     * it. It starts at 0 as the int default, and no other value is ever assigned, so the two
-     * branches cover every state.
+     * it. Each tap first reads it from the tapped card's answer, so cards toggle on their own.
      */
     private int num;
 
@@ -165,6 +164,7 @@ public class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.TipsViewHolder
         // position is always in 0..title.length-1, since getItemCount returns title.length.
         viewHolder.qus.setText(title[position]);
         viewHolder.ans.setText(desc[position]);
+        viewHolder.ans.setVisibility(View.GONE);
 
 
         // A new listener is set on every bind. It replaces the one from the row's previous
@@ -174,6 +174,7 @@ public class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.TipsViewHolder
             @Override
             public void onClick(View view)
             {
+                num = viewHolder.ans.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (num==0) {
                     viewHolder.ans.setVisibility(View.VISIBLE);
                     num = 1;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -81,8 +82,7 @@ public class CodesFragment extends Fragment {
                         if (response.body() != null) {
 
                                 // The branches match the server message exactly, case included. A
-                                // null body, any other message, or a failed call changes nothing
-                                // on screen.
+                                // null body or any other message changes nothing on screen.
                                 if (response.body().getMessage().equals("Contest Codes Available")) {
                                     List<ContestCode> contestCodes = response.body().getContestCodes();
                                     // progressBar is handed to the adapter here rather than hidden
@@ -102,6 +102,10 @@ public class CodesFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<ContestCodeDetails> call, Throwable t) {
+                        progressBar.setVisibility(View.GONE);
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
 
                     }
                 });

@@ -67,8 +67,8 @@ public class CricketFragment extends Fragment {
 
                             List<Cricket> cricket = response.body().getCricket();
 
-                            // progress goes to CricketAdapter. The fragment itself never changes
-                            // its visibility.
+                            // progress goes to CricketAdapter. The fragment itself hides it only
+                            // on failure.
                             recyclerView.setAdapter(new CricketAdapter(getActivity(),progress,cricket));
                         }
 
@@ -78,8 +78,12 @@ public class CricketFragment extends Fragment {
                     @Override
                     public void onFailure(Call<CricketResponse> call, Throwable t) {
                         // The only path here that reports anything: the throwable's message as a
-                        // short toast. A response with a null body shows nothing.
-                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                        // short toast, while the fragment is still attached. A response with a
+                        // null body shows nothing.
+                        progress.setVisibility(View.GONE);
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
 
                     }
                 });

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -65,16 +66,20 @@ public class FootballFragment extends Fragment {
 
                             List<Football> football = response.body().getFootball();
 
-                            // progress is passed on. The fragment itself never hides it.
+                            // progress is passed on. The fragment itself hides it only on failure.
                             recyclerView.setAdapter(new FootballAdapter(getContext(), progress, football));
                         }
 
 
                     }
 
-                    // Nothing is shown on failure, and progress keeps its current visibility.
+                    // On failure, progress is hidden and the message shows in a short toast.
                     @Override
                     public void onFailure(Call<FootballResponse> call, Throwable t) {
+                        progress.setVisibility(View.GONE);
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
 
                     }
                 });

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -66,17 +67,21 @@ public class NewsFragment extends Fragment {
 
                             List<News> news = response.body().getNews();
 
-                            // progress is handed to NewsAdapter. This fragment never changes its
-                            // visibility.
+                            // progress is handed to NewsAdapter. This fragment hides it only on
+                            // failure.
                             recyclerView.setAdapter(new NewsAdapter(getActivity(), progress, news));
                         }
 
 
                     }
 
-                    // On failure nothing is shown, and progress stays as it was.
+                    // On failure, progress is hidden and the message shows in a short toast.
                     @Override
                     public void onFailure(Call<NewsResponse> call, Throwable t) {
+                        progress.setVisibility(View.GONE);
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
 
                     }
                 });

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -79,9 +80,14 @@ public class TeamFragment extends Fragment {
 
                         }
 
-                        // On failure, progress stays visible and the list stays empty.
+                        // On failure the list stays empty, progress is hidden and the message
+                        // shows in a short toast.
                         @Override
                         public void onFailure(Call<TeamImageResponse> call, Throwable t) {
+                            progress.setVisibility(View.INVISIBLE);
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                            }
 
                         }
                     });
