@@ -71,14 +71,14 @@ public class MyBottomSheetDialog extends BottomSheetDialogFragment {
                         enqueue(new Callback<TeamImageResponse>()
                         {
                             @Override
-                            public void onResponse(Call<TeamImageResponse> call, Response<TeamImageResponse> response1) {
+                            public void onResponse(Call<TeamImageResponse> call, Response<TeamImageResponse> response) {
 
-                                    if(response1.body()!=null)
+                                    if(response.body()!=null)
                                     {
                                         // The server's message text is shown to the user exactly
                                         // as received.
                                         if (getActivity() != null) {
-                                            Toast.makeText(getActivity(), response1.body().getMessage(), Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                                         }
                                         progressBar.setVisibility(View.GONE);
                                         MyBottomSheetDialog.this.dismiss();
@@ -88,7 +88,7 @@ public class MyBottomSheetDialog extends BottomSheetDialogFragment {
                                         // An error status or an empty answer: its HTTP status
                                         // text is shown, and the sheet closes as on failure.
                                         if (getActivity() != null) {
-                                            Toast.makeText(getActivity(), response1.message(), Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(getActivity(), response.message(), Toast.LENGTH_SHORT).show();
                                         }
                                         progressBar.setVisibility(View.GONE);
                                         MyBottomSheetDialog.this.dismiss();

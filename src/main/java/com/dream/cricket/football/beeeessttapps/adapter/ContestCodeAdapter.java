@@ -37,15 +37,15 @@ public class ContestCodeAdapter extends RecyclerView.Adapter<ContestCodeAdapter.
 
     @NonNull
     @Override
-    public ContestCodeViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ContestCodeViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_contest_code_display, viewGroup, false);
         return new ContestCodeViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ContestCodeViewHolder contestCodeViewHolder, int i) {
+    public void onBindViewHolder(@NonNull final ContestCodeViewHolder contestCodeViewHolder, int position) {
         // Final so the click listener copies the code of the row as it was bound here.
-        final ContestCode single_contest_code = list.get(i);
+        final ContestCode single_contest_code = list.get(position);
 
         contestCodeViewHolder.btn_copy.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dream.cricket.football.beeeessttapps.R;
 
-public class FAQAdapter extends RecyclerView.Adapter<FAQAdapter.FAVViewHolder>{
+public class FAQAdapter extends RecyclerView.Adapter<FAQAdapter.FAQViewHolder>{
 
     private Context context;
     private String[] title;
@@ -25,13 +25,13 @@ public class FAQAdapter extends RecyclerView.Adapter<FAQAdapter.FAVViewHolder>{
     }
 
     @Override
-    public FAVViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public FAQViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.faq_list, parent, false);
-        return new FAVViewHolder(view);
+        return new FAQViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(final FAVViewHolder viewHolder, int position) {
+    public void onBindViewHolder(final FAQViewHolder viewHolder, int position) {
         viewHolder.qus.setText(title[position]);
         viewHolder.ans.setText(desc[position]);
         viewHolder.ans.setVisibility(View.GONE);
@@ -56,13 +56,13 @@ public class FAQAdapter extends RecyclerView.Adapter<FAQAdapter.FAVViewHolder>{
         return title.length;
     }
 
-    static class FAVViewHolder extends RecyclerView.ViewHolder {
+    static class FAQViewHolder extends RecyclerView.ViewHolder {
 
         TextView qus;
         TextView ans;
         CardView crd;
 
-        FAVViewHolder(View view) {
+        FAQViewHolder(View view) {
             super(view);
             crd = view.findViewById(R.id.crd);
             qus = view.findViewById(R.id.qus);

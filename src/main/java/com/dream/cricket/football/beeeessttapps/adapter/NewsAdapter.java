@@ -49,8 +49,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
     @Override
     public void onBindViewHolder(NewsViewHolder holder, int position) {
         final News news = list.get(position);
-        final String image1Link = news.getNewdetImages().replace("../..", "https://fantasy-host.example/D11Fantasy/");
-        Picasso.with(context).load(image1Link).into(holder.image);
+        final String imageLink = news.getNewdetImages().replace("../..", "https://fantasy-host.example/D11Fantasy/");
+        Picasso.with(context).load(imageLink).into(holder.image);
         holder.mainDesc.setText(news.getNewdetLongDes());
         holder.desc.setText(news.getNewdetShortDes());
         holder.linearLayout.setOnClickListener(new View.OnClickListener() {
@@ -76,7 +76,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
                             // full URL already built, not the server path.
                             context.startActivity(
                                     new Intent(context, NewsActivity.class)
-                                            .putExtra("imageLink", image1Link)
+                                            .putExtra("imageLink", imageLink)
                                             .putExtra("longDescription", news.getNewdetLongDes())
                                             .putExtra("shortDescription", news.getNewdetShortDes())
                             );
@@ -89,7 +89,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
                             // somewhere.
                             context.startActivity(
                                     new Intent(context, NewsActivity.class)
-                                            .putExtra("imageLink", image1Link)
+                                            .putExtra("imageLink", imageLink)
                                             .putExtra("longDescription", news.getNewdetLongDes())
                                             .putExtra("shortDescription", news.getNewdetShortDes())
                             );
@@ -130,7 +130,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
                     // path.
                     context.startActivity(
                             new Intent(context, NewsActivity.class)
-                                    .putExtra("imageLink", image1Link)
+                                    .putExtra("imageLink", imageLink)
                                     .putExtra("longDescription", news.getNewdetLongDes())
                                     .putExtra("shortDescription", news.getNewdetShortDes())
                     );

@@ -23,7 +23,7 @@ public interface Api {
      */
     @POST("manage-all-news-cricket-team-banner-api.php")
     @FormUrlEncoded
-    Call<TeamImageResponse> taskimageApi(@Field("id") int id);
+    Call<TeamImageResponse> teamImageApi(@Field("id") int id);
 
     /**
      * Every field is a String, so amounts and counts reach the server as text.

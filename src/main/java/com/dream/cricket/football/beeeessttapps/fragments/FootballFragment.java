@@ -47,12 +47,12 @@ public class FootballFragment extends Fragment {
         progress = view.findViewById(R.id.progress);
 
         // The request is sent each time the view is created.
-        loadCricketData();
+        loadFootballData();
 
         return view;
     }
 
-    private void loadCricketData() {
+    private void loadFootballData() {
 
         RetrofitClient
                 .getInstance()

@@ -61,7 +61,7 @@ public class TeamFragment extends Fragment {
             RetrofitClient
                     .getInstance()
                     .getApi()
-                    .taskimageApi(Integer.parseInt(gameID))
+                    .teamImageApi(Integer.parseInt(gameID))
                     .enqueue(new Callback<TeamImageResponse>() {
                         @Override
                         public void onResponse(Call<TeamImageResponse> call, Response<TeamImageResponse> response) {
