@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -44,7 +43,7 @@ public class FAQActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        functions.showBannerAd(FAQActivity.this, (LinearLayout) findViewById(R.id.bannerAdView));
+        functions.showBannerAd(FAQActivity.this, findViewById(R.id.bannerAdView));
 
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(FAQActivity.this));

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -43,7 +42,7 @@ public class NewsActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        functions.showBannerAd(NewsActivity.this, (LinearLayout) findViewById(R.id.bannerAdView));
+        functions.showBannerAd(NewsActivity.this, findViewById(R.id.bannerAdView));
 
         imageView = findViewById(R.id.imageView);
         longDescription = findViewById(R.id.longDescription);

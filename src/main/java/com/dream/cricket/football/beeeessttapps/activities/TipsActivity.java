@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -43,7 +42,7 @@ public class TipsActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        functions.showBannerAd(TipsActivity.this, (LinearLayout) findViewById(R.id.bannerAdView));
+        functions.showBannerAd(TipsActivity.this, findViewById(R.id.bannerAdView));
 
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(TipsActivity.this));

@@ -168,11 +168,11 @@ public class FootballAdapter extends RecyclerView.Adapter<FootballAdapter.Footba
 
         FootballViewHolder(View view) {
             super(view);
-            txtVS = (TextView) view.findViewById(R.id.txtVS);
-            txtDate = (TextView) view.findViewById(R.id.txtDate);
-            txtType = (TextView) view.findViewById(R.id.txtType);
-            image1 = (CircleImageView) view.findViewById(R.id.image1);
-            image2 = (CircleImageView) view.findViewById(R.id.image2);
+            txtVS = view.findViewById(R.id.txtVS);
+            txtDate = view.findViewById(R.id.txtDate);
+            txtType = view.findViewById(R.id.txtType);
+            image1 = view.findViewById(R.id.image1);
+            image2 = view.findViewById(R.id.image2);
             linearLayout = view.findViewById(R.id.linearLayout);
         }
     }

@@ -155,9 +155,9 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
 
         NewsViewHolder(View view) {
             super(view);
-            mainDesc = (TextView) view.findViewById(R.id.mainDesc);
-            desc = (TextView) view.findViewById(R.id.desc);
-            image = (ImageView) view.findViewById(R.id.image);
+            mainDesc = view.findViewById(R.id.mainDesc);
+            desc = view.findViewById(R.id.desc);
+            image = view.findViewById(R.id.image);
             linearLayout = view.findViewById(R.id.linearLayout);
         }
     }
